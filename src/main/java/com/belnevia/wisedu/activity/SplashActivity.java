@@ -44,7 +44,7 @@ import unnamed.AppState;
 import unnamed.LaunchConfig;
 import unnamed.UrlUtils;
 import unnamed.SimpleCallback;
-import unnamed.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import unnamed.ImageLoadListener;
 
 /**

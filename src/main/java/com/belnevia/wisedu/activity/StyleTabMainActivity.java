@@ -259,7 +259,7 @@ public class StyleTabMainActivity extends AbsFragmentActivity implements
 
 						AppEventBus event = new AppEventBus();
 						event.setType(0);
-						event.setAppDownloadNum(result);
+						event.setMessageNum(result);
 
 						onMessageNotify(event);
 					}

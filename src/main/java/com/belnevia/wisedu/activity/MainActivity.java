@@ -1,0 +1,4 @@
+package com.belnevia.wisedu.activity;
+
+public class MainActivity extends StyleTabMainActivity {
+}

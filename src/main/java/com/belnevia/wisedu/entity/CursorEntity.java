@@ -1,0 +1,16 @@
+package com.belnevia.wisedu.entity;
+
+import java.io.Serializable;
+
+public class CursorEntity implements Serializable {
+	private static final long serialVersionUID = 1L;
+	private long messageCursor;
+
+	public long getMessageCurosr() {
+		return messageCursor;
+	}
+
+	public static CursorEntity buildNew() {
+		return new CursorEntity();
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import de.greenrobot.event.EventBus;
+
+public class EventBusHelper {
+
+	public static EventBus getInstance() {
+		return EventBus.getDefault();
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LogoutCallback {
+	void onLogoutStart();
+
+	void onLogoutSuccess();
+
+	void onLogoutError(Exception e);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.belnevia.scc.android.sdk.client.Callback;
+
+public interface SimpleCallback<T> extends Callback<T> {
+}

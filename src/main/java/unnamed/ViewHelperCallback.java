@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ViewHelperCallback {
+	void injectViews(HasViews hasViews);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the maker's script library (not to be had): has no scripts to load and reports done on the main thread.
+package com.belnevia.jslibrary;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class JsLoader {
+	public interface Callback {
+		void onFinish();
+	}
+
+	public static void load(Context context, Callback callback, String version) {
+		new Handler(Looper.getMainLooper()).post(callback::onFinish);
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the maker's server client (not to be had): LocalServer needs no session.
+package com.belnevia.scc.android.sdk.client;
+
+public class Session {
+	public boolean initialize() {
+		return true;
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for the maker's server types (not to be had).
+package com.belnevia.scc.api.center.open.imagelist;
+
+public class TImageItem {
+	private final String id;
+	private final String idFile;
+
+	public TImageItem(String id, String idFile) {
+		this.id = id;
+		this.idFile = idFile;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public String getIdFile() {
+		return idFile;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for the maker's server interface (not to be had): LocalServer answers it.
+package com.belnevia.scc.api.center.open.splash;
+
+import com.belnevia.scc.android.sdk.client.Callback;
+import com.belnevia.scc.api.center.open.imagelist.TImageItem;
+import com.belnevia.scc.server.LocalServer;
+import com.google.inject.ImplementedBy;
+
+public class OSplashService {
+	@ImplementedBy(LocalServer.class)
+	public interface AsyncIface {
+		void querySplashImageItem(Callback<TImageItem> callback);
+	}
+}

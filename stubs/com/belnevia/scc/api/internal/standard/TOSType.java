@@ -1,0 +1,6 @@
+// Stand-in for the maker's server types (not to be had).
+package com.belnevia.scc.api.internal.standard;
+
+public enum TOSType {
+	Android
+}

@@ -1,0 +1,38 @@
+// Stand-in for the maker's server types (not to be had).
+package com.belnevia.scc.api.internal.version;
+
+public class TClientVersion {
+	private final String number;
+	private final TUpgradeType upgradeType;
+	private final long fileSize;
+	private final String description;
+	private final String url;
+
+	public TClientVersion(String number, TUpgradeType upgradeType, long fileSize, String description, String url) {
+		this.number = number;
+		this.upgradeType = upgradeType;
+		this.fileSize = fileSize;
+		this.description = description;
+		this.url = url;
+	}
+
+	public String getNumber() {
+		return number;
+	}
+
+	public TUpgradeType getUpgradeType() {
+		return upgradeType;
+	}
+
+	public long getFileSize() {
+		return fileSize;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+}

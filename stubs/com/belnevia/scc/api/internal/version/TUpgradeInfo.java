@@ -1,0 +1,28 @@
+// Stand-in for the maker's server types (not to be had).
+package com.belnevia.scc.api.internal.version;
+
+public class TUpgradeInfo {
+	public enum TNewVersionFlag {
+		NONE, NEW;
+
+		public int getValue() {
+			return ordinal();
+		}
+	}
+
+	private final TNewVersionFlag newVersionFlag;
+	private final TClientVersion clientVersion;
+
+	public TUpgradeInfo(TNewVersionFlag newVersionFlag, TClientVersion clientVersion) {
+		this.newVersionFlag = newVersionFlag;
+		this.clientVersion = clientVersion;
+	}
+
+	public TNewVersionFlag getNewVersionFlag() {
+		return newVersionFlag;
+	}
+
+	public TClientVersion getClientVersion() {
+		return clientVersion;
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for the maker's server interface (not to be had): LocalServer answers it.
+package com.belnevia.scc.api.open.identity;
+
+import com.belnevia.scc.android.sdk.client.Callback;
+import com.belnevia.scc.api.internal.identity.TCredential;
+import com.belnevia.scc.server.LocalServer;
+import com.google.inject.ImplementedBy;
+
+public class OIdentityService {
+	@ImplementedBy(LocalServer.class)
+	public interface AsyncIface {
+		void login(TCredential credential, Callback<String> token);
+
+		void getUser(String token, Callback<OUser> callback);
+
+		void logout(String token, Callback<Void> callback);
+	}
+}
