@@ -1,4 +1,4 @@
-// Stand-in for the push service's client (not to be had): keeps what it is given.
+// Stand-in for the push service's client: keeps what it is given.
 package unnamed;
 
 import android.content.Context;

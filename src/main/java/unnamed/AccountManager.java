@@ -10,8 +10,6 @@ import com.belnevia.scc.api.open.identity.OUser;
 import com.belnevia.sdk.android.AbsApplication;
 
 public class AccountManager {
-	private static final String tokenKey = "account_token";
-	private static final String nameKey = "account_name";
 	private static final AccountManager instance = new AccountManager();
 
 	public static AccountManager getInstance(Context context) {
@@ -31,7 +29,7 @@ public class AccountManager {
 	}
 
 	public String getToken() {
-		return config().getString(tokenKey, null);
+		return config().getString("account_token", null);
 	}
 
 	public void login(final Context context, final String name, final String password,
@@ -45,9 +43,9 @@ public class AccountManager {
 
 			@Override
 			public void onComplete(String token) {
-				boolean isSame = name.equals(config().getString(nameKey, null));
-				config().setString(tokenKey, token);
-				config().setString(nameKey, name);
+				boolean isSame = name.equals(config().getString("account_name", null));
+				config().setString("account_token", token);
+				config().setString("account_name", name);
 				callback.onLoginSuccess(context, name, password, isSame, name);
 			}
 
@@ -64,7 +62,7 @@ public class AccountManager {
 
 			@Override
 			public void onComplete(Void result) {
-				config().setString(tokenKey, null);
+				config().setString("account_token", null);
 				callback.onLogoutSuccess();
 			}
 

@@ -13,19 +13,8 @@ import android.widget.TabHost;
 public class TabPagerHelper implements TabHost.OnTabChangeListener {
 	private final FragmentActivity activity;
 	private final int containerId;
-	private final Map<String, TabInfo> tabs = new HashMap<>();
-	private TabInfo current;
-
-	static final class TabInfo {
-		final Class<?> fragmentClass;
-		final Bundle args;
-		Fragment fragment;
-
-		TabInfo(Class<?> fragmentClass, Bundle args) {
-			this.fragmentClass = fragmentClass;
-			this.args = args;
-		}
-	}
+	private final Map<String, Fragment> fragments = new HashMap<>();
+	private Fragment current;
 
 	public TabPagerHelper(FragmentActivity activity, TabHost tabHost, int containerId) {
 		this.activity = activity;
@@ -35,23 +24,21 @@ public class TabPagerHelper implements TabHost.OnTabChangeListener {
 
 	public void addTab(TabHost tabHost, TabHost.TabSpec tabSpec, Class<?> fragmentClass, Bundle args) {
 		tabSpec.setContent(tag -> new View(activity));
-		tabs.put(tabSpec.getTag(), new TabInfo(fragmentClass, args));
+		fragments.put(tabSpec.getTag(), Fragment.instantiate(activity, fragmentClass.getName(), args));
 		tabHost.addTab(tabSpec);
 	}
 
 	@Override
 	public void onTabChanged(String tabId) {
-		TabInfo tab = tabs.get(tabId);
+		Fragment fragment = fragments.get(tabId);
 		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
 		if (current != null)
-			ft.detach(current.fragment);
-		if (tab.fragment == null) {
-			tab.fragment = Fragment.instantiate(activity, tab.fragmentClass.getName(), tab.args);
-			ft.add(containerId, tab.fragment, tabId);
-		} else {
-			ft.attach(tab.fragment);
-		}
-		current = tab;
+			ft.detach(current);
+		if (fragment.isDetached())
+			ft.attach(fragment);
+		else
+			ft.add(containerId, fragment, tabId);
+		current = fragment;
 		ft.commit();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's script library (not to be had): has no scripts to load and reports done on the main thread.
+// Stand-in for the maker's script library: no scripts to load.
 package com.belnevia.jslibrary;
 
 import android.content.Context;

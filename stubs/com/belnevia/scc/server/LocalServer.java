@@ -1,4 +1,4 @@
-// Stand-in for the maker's server (not to be had): keeps its data in memory and answers on the calling thread.
+// Stand-in for the maker's server: keeps its data in memory and answers on the calling thread.
 package com.belnevia.scc.server;
 
 import java.util.ArrayList;
@@ -22,11 +22,8 @@ import com.belnevia.scc.api.open.version.OVersionService;
 
 public class LocalServer implements OSplashService.AsyncIface, OVersionService.AsyncIface,
 		OMessageService.AsyncIface, OIdentityService.AsyncIface {
-	// name -> password, nickname, avatar
 	private static final Map<String, String[]> users = new HashMap<>();
-	// token -> name
 	private static final Map<String, String> tokens = new HashMap<>();
-	// message id - 1 -> type
 	private static final List<String> messages = new ArrayList<>();
 	private static TClientVersion published;
 	private static TImageItem splash;

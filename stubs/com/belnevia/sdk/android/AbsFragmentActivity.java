@@ -1,4 +1,4 @@
-// Stand-in for the maker's app SDK (not to be had): injects the activity's @Inject fields before onCreate goes on.
+// Stand-in for the maker's app SDK: injects @Inject fields.
 package com.belnevia.sdk.android;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's app SDK (not to be had): reads a map serialized to a file in the app's files dir.
+// Stand-in for the maker's app SDK: reads a map serialized to a file in the app's files dir.
 package com.belnevia.sdk.service;
 
 import java.io.File;

@@ -17,7 +17,7 @@ public class Launch {
 	public void start() throws Exception {
 		Activity home = Run.home(Run.splash());
 		System.out.println(home.getClass().getName());
-		print(home.getWindow().getDecorView());
+		print(home.findViewById(android.R.id.tabhost));
 	}
 
 	private static void print(View view) {

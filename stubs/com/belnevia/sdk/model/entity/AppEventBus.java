@@ -1,4 +1,4 @@
-// Stand-in for the maker's app SDK (not to be had): the event that the app posts on its bus.
+// Stand-in for the maker's app SDK.
 package com.belnevia.sdk.model.entity;
 
 public class AppEventBus {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's server client (not to be had): the answer to an asynchronous call.
+// Stand-in for the maker's server client.
 package com.belnevia.scc.android.sdk.client;
 
 public interface Callback<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's server types (not to be had).
+// Stand-in for a type of the maker's server.
 package com.belnevia.scc.api.internal.identity;
 
 public enum TCredentialType {

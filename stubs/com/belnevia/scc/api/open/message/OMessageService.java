@@ -1,4 +1,4 @@
-// Stand-in for the maker's server interface (not to be had): LocalServer answers it.
+// Stand-in for the maker's server interface: LocalServer answers it.
 package com.belnevia.scc.api.open.message;
 
 import com.belnevia.scc.android.sdk.client.Callback;
