@@ -10,18 +10,12 @@ import com.belnevia.scc.api.open.identity.OUser;
 import com.belnevia.sdk.android.AbsApplication;
 
 public class AccountManager {
-	private static final AccountManager instance = new AccountManager();
+	private final ConfigStore config = AbsApplication.getInstance().getConfigStore();
+	private final OIdentityService.AsyncIface identityService = AbsApplication.getInstance().getInjector()
+			.getInstance(OIdentityService.AsyncIface.class);
 
 	public static AccountManager getInstance(Context context) {
-		return instance;
-	}
-
-	private ConfigStore config() {
-		return AbsApplication.getInstance().getConfigStore();
-	}
-
-	private OIdentityService.AsyncIface identityService() {
-		return AbsApplication.getInstance().getInjector().getInstance(OIdentityService.AsyncIface.class);
+		return new AccountManager();
 	}
 
 	public boolean isVisitor() {
@@ -29,7 +23,7 @@ public class AccountManager {
 	}
 
 	public String getToken() {
-		return config().getString("account_token", null);
+		return config.getString("account_token", null);
 	}
 
 	public void login(final Context context, final String name, final String password,
@@ -39,13 +33,13 @@ public class AccountManager {
 		credential.setName(name);
 		credential.setValue(password);
 		credential.setType(TCredentialType.CAS);
-		identityService().login(credential, new Callback<String>() {
+		identityService.login(credential, new Callback<String>() {
 
 			@Override
 			public void onComplete(String token) {
-				boolean isSame = name.equals(config().getString("account_name", null));
-				config().setString("account_token", token);
-				config().setString("account_name", name);
+				boolean isSame = name.equals(config.getString("account_name", null));
+				config.setString("account_token", token);
+				config.setString("account_name", name);
 				callback.onLoginSuccess(context, name, password, isSame, name);
 			}
 
@@ -58,11 +52,11 @@ public class AccountManager {
 
 	public void logout(final LogoutCallback callback) {
 		callback.onLogoutStart();
-		identityService().logout(getToken(), new Callback<Void>() {
+		identityService.logout(getToken(), new Callback<Void>() {
 
 			@Override
 			public void onComplete(Void result) {
-				config().setString("account_token", null);
+				config.setString("account_token", null);
 				callback.onLogoutSuccess();
 			}
 
@@ -74,6 +68,6 @@ public class AccountManager {
 	}
 
 	public void getAsyncUser(SimpleCallback<OUser> callback) {
-		identityService().getUser(getToken(), callback);
+		identityService.getUser(getToken(), callback);
 	}
 }

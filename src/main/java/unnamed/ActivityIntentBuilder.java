@@ -13,7 +13,6 @@ public abstract class ActivityIntentBuilder<I extends ActivityIntentBuilder<I>> 
 		intent = new Intent(context, activity);
 	}
 
-	@SuppressWarnings("unchecked")
 	public I putExtra(String name, String value) {
 		intent.putExtra(name, value);
 		return (I) this;
@@ -24,9 +23,6 @@ public abstract class ActivityIntentBuilder<I extends ActivityIntentBuilder<I>> 
 	}
 
 	public void startForResult(int requestCode) {
-		if (context instanceof Activity)
-			((Activity) context).startActivityForResult(intent, requestCode);
-		else
-			start();
+		((Activity) context).startActivityForResult(intent, requestCode);
 	}
 }

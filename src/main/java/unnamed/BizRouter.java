@@ -5,14 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 public class BizRouter {
-	public static final String ACTION_ROUTE = "BELNEVIA_BIZ_ROUTE";
-	private static final BizRouter instance = new BizRouter();
-
 	public static BizRouter getInstance() {
-		return instance;
+		return new BizRouter();
 	}
 
 	public void route(Context context, String uri) {
-		context.sendBroadcast(new Intent(ACTION_ROUTE, Uri.parse(uri)));
+		context.sendBroadcast(new Intent("BELNEVIA_BIZ_ROUTE", Uri.parse(uri)));
 	}
 }

@@ -8,7 +8,7 @@ public class ForceDialog {
 
 		public Builder(Context context) {
 			super(context);
-			builder.setCancelable(false);
+			setCancelable(false);
 		}
 	}
 }

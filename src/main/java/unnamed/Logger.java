@@ -3,10 +3,8 @@ package unnamed;
 import android.util.Log;
 
 public class Logger {
-	private static final Logger instance = new Logger();
-
 	public static Logger getInstance() {
-		return instance;
+		return new Logger();
 	}
 
 	public void d(String msg) {

@@ -2,8 +2,6 @@ package unnamed;
 
 public interface LogoutCallback {
 	void onLogoutStart();
-
 	void onLogoutSuccess();
-
 	void onLogoutError(Exception e);
 }

@@ -6,35 +6,20 @@ import android.content.DialogInterface;
 
 public class NormalDialog {
 
-	public static class Builder {
-		protected final AlertDialog.Builder builder;
+	public static class Builder extends AlertDialog.Builder {
 
 		public Builder(Context context) {
-			builder = new AlertDialog.Builder(context);
-		}
-
-		public Builder setTitle(String title) {
-			builder.setTitle(title);
-			return this;
-		}
-
-		public Builder setMessage(String message) {
-			builder.setMessage(message);
-			return this;
+			super(context);
 		}
 
 		public Builder setConfirmButton(String text, DialogInterface.OnClickListener listener) {
-			builder.setPositiveButton(text, listener);
+			setPositiveButton(text, listener);
 			return this;
 		}
 
 		public Builder setCancelButton(String text, DialogInterface.OnClickListener listener) {
-			builder.setNegativeButton(text, listener);
+			setNegativeButton(text, listener);
 			return this;
-		}
-
-		public AlertDialog create() {
-			return builder.create();
 		}
 	}
 }

@@ -1,22 +1,16 @@
 // Stand-in for the maker's server: keeps its data in memory and answers on the calling thread.
 package com.belnevia.scc.server;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 import com.belnevia.scc.android.sdk.client.Callback;
 import com.belnevia.scc.api.center.open.imagelist.TImageItem;
 import com.belnevia.scc.api.center.open.splash.OSplashService;
-import com.belnevia.scc.api.internal.identity.TCredential;
-import com.belnevia.scc.api.internal.identity.TCredentialType;
+import com.belnevia.scc.api.internal.identity.*;
 import com.belnevia.scc.api.internal.standard.TOSType;
-import com.belnevia.scc.api.internal.version.TClientVersion;
-import com.belnevia.scc.api.internal.version.TUpgradeInfo;
-import com.belnevia.scc.api.open.identity.OIdentityService;
-import com.belnevia.scc.api.open.identity.OUser;
+import com.belnevia.scc.api.internal.version.*;
+import com.belnevia.scc.api.internal.version.TUpgradeInfo.TNewVersionFlag;
+import com.belnevia.scc.api.open.identity.*;
 import com.belnevia.scc.api.open.message.OMessageService;
 import com.belnevia.scc.api.open.version.OVersionService;
 
@@ -61,8 +55,7 @@ public class LocalServer implements OSplashService.AsyncIface, OVersionService.A
 	public void getUpgradeInfo(String version, TOSType osType, Callback<TUpgradeInfo> callback) {
 		try {
 			boolean newer = published != null && compare(published.getNumber(), version) > 0;
-			callback.onComplete(newer ? new TUpgradeInfo(TUpgradeInfo.TNewVersionFlag.NEW, published)
-					: new TUpgradeInfo(TUpgradeInfo.TNewVersionFlag.NONE, null));
+			callback.onComplete(new TUpgradeInfo(newer ? TNewVersionFlag.NEW : TNewVersionFlag.NONE, newer ? published : null));
 		} catch (NumberFormatException e) {
 			callback.onError(e);
 		}
@@ -70,9 +63,8 @@ public class LocalServer implements OSplashService.AsyncIface, OVersionService.A
 
 	private static int compare(String a, String b) {
 		String[] x = a.split("\\."), y = b.split("\\.");
-		for (int i = 0; i < Math.max(x.length, y.length); i++) {
-			int diff = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0,
-					i < y.length ? Integer.parseInt(y[i]) : 0);
+		for (int i = 0; i < x.length || i < y.length; i++) {
+			int diff = (i < x.length ? Integer.parseInt(x[i]) : 0) - (i < y.length ? Integer.parseInt(y[i]) : 0);
 			if (diff != 0)
 				return diff;
 		}

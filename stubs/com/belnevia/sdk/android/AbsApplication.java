@@ -1,4 +1,4 @@
-// Stand-in for the maker's app SDK: keeps the app's one ConfigStore and Guice injector.
+// Stand-in for the maker's app SDK: the app's ConfigStore and Guice injector.
 package com.belnevia.sdk.android;
 
 import android.app.Application;

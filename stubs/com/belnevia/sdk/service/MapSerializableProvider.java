@@ -1,4 +1,4 @@
-// Stand-in for the maker's app SDK: reads a map serialized to a file in the app's files dir.
+// Stand-in for the maker's app SDK: a map kept in the app's files dir.
 package com.belnevia.sdk.service;
 
 import java.io.File;
@@ -10,7 +10,6 @@ import com.belnevia.sdk.android.AbsApplication;
 
 public class MapSerializableProvider<K, V> {
 
-	@SuppressWarnings("unchecked")
 	public V get(K key, V defaultValue) {
 		File file = new File(AbsApplication.getInstance().getFilesDir(), "map_serializable");
 		try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {

@@ -4,7 +4,6 @@ import java.util.Locale;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 
 import com.belnevia.sdk.android.AbsApplication;
 
@@ -16,11 +15,9 @@ public class LanguageActivity {
 
 	public static void applyLocale(Locale locale, Context context) {
 		Locale.setDefault(locale);
-		for (Resources resources : new Resources[] { context.getApplicationContext().getResources(),
-				context.getResources() }) {
-			Configuration config = resources.getConfiguration();
-			config.setLocale(locale);
-			resources.updateConfiguration(config, resources.getDisplayMetrics());
-		}
+		Configuration config = context.getResources().getConfiguration();
+		config.setLocale(locale);
+		context.getResources().updateConfiguration(config, null);
+		context.getApplicationContext().getResources().updateConfiguration(config, null);
 	}
 }

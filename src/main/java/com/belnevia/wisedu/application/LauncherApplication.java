@@ -15,7 +15,6 @@ public class LauncherApplication extends AbsApplication {
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 	}
 
-	// 清除当前用户的信息
 	public void logout() {
 		getConfigStore().setString("smcp_user_name_key", null);
 		getConfigStore().setString("smcp_user_password_key", null);

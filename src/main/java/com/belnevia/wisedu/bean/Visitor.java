@@ -11,7 +11,6 @@ import unnamed.StringUtils;
 
 public class Visitor {
 
-	// 游客时提示并返回true
 	public boolean checkVisitor(Context context, String tip) {
 		if (!AccountManager.getInstance(context).isVisitor())
 			return false;

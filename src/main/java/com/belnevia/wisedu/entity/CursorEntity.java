@@ -3,7 +3,6 @@ package com.belnevia.wisedu.entity;
 import java.io.Serializable;
 
 public class CursorEntity implements Serializable {
-	private static final long serialVersionUID = 1L;
 	private long messageCursor;
 
 	public long getMessageCurosr() {

@@ -3,6 +3,5 @@ package com.belnevia.scc.android.sdk.client;
 
 public interface Callback<T> {
 	void onComplete(T result);
-
 	void onError(Exception e);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's server client: LocalServer needs no session.
+// Stand-in for the maker's server client.
 package com.belnevia.scc.android.sdk.client;
 
 public class Session {

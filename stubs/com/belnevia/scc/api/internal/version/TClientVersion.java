@@ -2,11 +2,11 @@
 package com.belnevia.scc.api.internal.version;
 
 public class TClientVersion {
-	private final String number;
-	private final TUpgradeType upgradeType;
-	private final long fileSize;
-	private final String description;
-	private final String url;
+	private String number;
+	private TUpgradeType upgradeType;
+	private long fileSize;
+	private String description;
+	private String url;
 
 	public TClientVersion(String number, TUpgradeType upgradeType, long fileSize, String description, String url) {
 		this.number = number;

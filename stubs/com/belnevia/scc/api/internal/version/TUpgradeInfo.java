@@ -10,8 +10,8 @@ public class TUpgradeInfo {
 		}
 	}
 
-	private final TNewVersionFlag newVersionFlag;
-	private final TClientVersion clientVersion;
+	private TNewVersionFlag newVersionFlag;
+	private TClientVersion clientVersion;
 
 	public TUpgradeInfo(TNewVersionFlag newVersionFlag, TClientVersion clientVersion) {
 		this.newVersionFlag = newVersionFlag;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's server interface: LocalServer answers it.
+// Stand-in for a service of the maker's server.
 package com.belnevia.scc.api.open.identity;
 
 import com.belnevia.scc.android.sdk.client.Callback;
@@ -10,9 +10,7 @@ public class OIdentityService {
 	@ImplementedBy(LocalServer.class)
 	public interface AsyncIface {
 		void login(TCredential credential, Callback<String> token);
-
 		void getUser(String token, Callback<OUser> callback);
-
 		void logout(String token, Callback<Void> callback);
 	}
 }

@@ -2,8 +2,8 @@
 package com.belnevia.scc.api.open.identity;
 
 public class OUser {
-	private final String nickname;
-	private final String avatar;
+	private String nickname;
+	private String avatar;
 
 	public OUser(String nickname, String avatar) {
 		this.nickname = nickname;

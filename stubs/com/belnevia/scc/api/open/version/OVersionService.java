@@ -1,4 +1,4 @@
-// Stand-in for the maker's server interface: LocalServer answers it.
+// Stand-in for a service of the maker's server.
 package com.belnevia.scc.api.open.version;
 
 import com.belnevia.scc.android.sdk.client.Callback;

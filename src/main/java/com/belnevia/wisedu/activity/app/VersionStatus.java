@@ -9,7 +9,7 @@ import com.belnevia.scc.api.internal.version.TClientVersion;
 public class VersionStatus {
 
 	public void startDownload(Context context, TClientVersion version) {
-		DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-		manager.enqueue(new DownloadManager.Request(Uri.parse(version.getUrl())));
+		((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE))
+				.enqueue(new DownloadManager.Request(Uri.parse(version.getUrl())));
 	}
 }

@@ -2,8 +2,8 @@
 package com.belnevia.scc.api.center.open.imagelist;
 
 public class TImageItem {
-	private final String id;
-	private final String idFile;
+	private String id;
+	private String idFile;
 
 	public TImageItem(String id, String idFile) {
 		this.id = id;
