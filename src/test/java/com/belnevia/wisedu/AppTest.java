@@ -104,7 +104,7 @@ public class AppTest {
 		login("bob");
 		prefs.edit().putString("USER_NAME", "Nick bob").commit();
 		assertNotNull(opened(login("amy")));
-		assertEquals("amy pw", config.getString("smcp_user_name_key", null) + " " + config.getString("smcp_user_password_key", null));
+		assertEquals("amy null", config.getString("smcp_user_name_key", null) + " " + config.getString("smcp_user_password_key", null));
 		assertFalse(prefs.contains("USER_NAME"));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertNull(opened(Launch.splash("username", credential("amy", "wrong"))));

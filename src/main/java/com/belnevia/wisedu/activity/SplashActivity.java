@@ -169,7 +169,6 @@ public class SplashActivity extends AbsActivity implements JsLoader.Callback {
 								openHome();
 								
 								getConfig().setString("smcp_user_name_key", username);
-								getConfig().setString("smcp_user_password_key", password);
 							}
 
 							@Override

@@ -517,6 +517,7 @@ public class StyleTabMainActivity extends AbsFragmentActivity implements
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							dialog.dismiss();
+							versionStatus.startDownload(StyleTabMainActivity.this, upgradeInfo.getClientVersion());
 						}
 					});
 			builder1.setConfirmButton(
