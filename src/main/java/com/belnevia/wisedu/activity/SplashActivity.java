@@ -45,7 +45,7 @@ import unnamed.LaunchConfig;
 import unnamed.UrlUtils;
 import unnamed.SimpleCallback;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import unnamed.ImageLoadListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * 启动程序的闪现页面
@@ -259,9 +259,9 @@ public class SplashActivity extends AbsActivity implements JsLoader.Callback {
 
 				String url = UrlUtils.getFileUrl(result.getIdFile());
 				ImageLoader.getInstance().loadImage(url, ImageOptions.DEFAULT,
-						new ImageLoadListener() {
+						new SimpleImageLoadingListener() {
 							@Override
-							public void onLoadComplete(String imageUri,
+							public void onLoadingComplete(String imageUri,
 									View view, Bitmap loadedImage) {
 								if (loadedImage != null) {
 									try {
