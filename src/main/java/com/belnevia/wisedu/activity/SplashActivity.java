@@ -189,8 +189,8 @@ public class SplashActivity extends AbsActivity implements JsLoader.Callback {
 				openHome();
 			}
 			
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 
 			finish();
 		}

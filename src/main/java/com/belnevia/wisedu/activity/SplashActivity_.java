@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.belnevia.dzkjdx.R;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler_;
@@ -23,51 +22,51 @@ public final class SplashActivity_
   private final ViewHelper viewHelper = new ViewHelper();
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    ViewHelper localViewHelper = ViewHelper.replace(this.viewHelper);
-    initInjections(paramBundle);
-    super.onCreate(paramBundle);
-    ViewHelper.replace(localViewHelper);
+    ViewHelper previousViewHelper = ViewHelper.replace(this.viewHelper);
+    initInjections(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    ViewHelper.replace(previousViewHelper);
     setContentView(R.layout.splash_main);
   }
 
-  private void initInjections(Bundle paramBundle) {
+  private void initInjections(Bundle savedInstanceState) {
     ViewHelper.register(this);
 	this.launcherHandler = LauncherHandler_.getInstance_(this);
 	readUriFromIntent();
   }
 
 @Override
-public void setContentView(int paramInt)
+public void setContentView(int layoutResID)
 {
-	super.setContentView(paramInt);
+	super.setContentView(layoutResID);
 	this.viewHelper.notifyViewChanged(this);
 }
 
 @Override
-public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+public void setContentView(View view, ViewGroup.LayoutParams params)
 {
-	super.setContentView(paramView, paramLayoutParams);
+	super.setContentView(view, params);
 	this.viewHelper.notifyViewChanged(this);
 }
 
 @Override
-public void setContentView(View paramView)
+public void setContentView(View view)
 {
-	super.setContentView(paramView);
+	super.setContentView(view);
 	this.viewHelper.notifyViewChanged(this);
 }
 
-public static IntentBuilder builder(Context paramContext)
+public static IntentBuilder builder(Context context)
 {
-	return new IntentBuilder(paramContext);
+	return new IntentBuilder(context);
 }
 
 @Override
-public void injectViews(HasViews paramHasViews)
+public void injectViews(HasViews hasViews)
 {
-	this.splashImage = ((ImageView)paramHasViews.findViewById(R.id.iv_title));
+	this.splashImage = hasViews.findViewById(R.id.iv_title);
 	setupLanguage();
 }
 
@@ -75,17 +74,17 @@ public static class IntentBuilder extends ActivityIntentBuilder<SplashActivity_.
 {
 	private Fragment fragment;
 
-	public IntentBuilder(Context paramContext)
+	public IntentBuilder(Context context)
 	{
-		super(paramContext, SplashActivity_.class);
+		super(context, SplashActivity_.class);
 	}
 
 	@Override
-	public void startForResult(int paramInt) {
+	public void startForResult(int requestCode) {
 		if (this.fragment != null)
-			this.fragment.startActivityForResult(this.intent, paramInt);
+			this.fragment.startActivityForResult(this.intent, requestCode);
 		else
-			super.startForResult(paramInt);
+			super.startForResult(requestCode);
 	}
 	
 	public SplashActivity_.IntentBuilder withUri(String uri)

@@ -238,7 +238,7 @@ public class StyleTabMainActivity extends AbsFragmentActivity implements
 		entity = cursorProvider.get(username,
 				CursorEntity.buildNew());
 
-		long cursor = entity.getMessageCurosr();
+		long cursor = entity.getMessageCursor();
 		Logger.getInstance().d("onCommandSuccess size:" + cursor);
 		Log.d("onCommandSuccess size:", "" + cursor);
 		messageService.getUnreadCount("sys-message",
@@ -308,16 +308,16 @@ public class StyleTabMainActivity extends AbsFragmentActivity implements
 
 		inflater = LayoutInflater.from(mContext);
 
-		tabHost = (TabHost) findViewById(android.R.id.tabhost);
+		tabHost = findViewById(android.R.id.tabhost);
 		tabHost.setup();
 		tabHelper = new TabPagerHelper(this, tabHost, android.R.id.tabcontent);
 
 		View homeTabView = inflater.inflate(R.layout.style_tab_home, null);
-		homeNumLayout = (LinearLayout) homeTabView.findViewById(R.id.tab_top_num_layout);
+		homeNumLayout = homeTabView.findViewById(R.id.tab_top_num_layout);
 		View messageTabView = inflater
 				.inflate(R.layout.style_tab_message, null);
 		View setTabView = inflater.inflate(R.layout.style_tab_setting, null);
-		appNumLayout = (LinearLayout) setTabView.findViewById(R.id.tab_app_num_layout);
+		appNumLayout = setTabView.findViewById(R.id.tab_app_num_layout);
 		View userTabView = inflater.inflate(R.layout.style_tab_user, null);
 
 		homeTabView.setTag(tabHomeTag);
@@ -338,7 +338,7 @@ public class StyleTabMainActivity extends AbsFragmentActivity implements
 				tabHost.newTabSpec(tabUserTag).setIndicator(userTabView),
 				UserFragment.class, null);//我
 
-		unreadBadge = (TextView) findViewById(R.id.main_behind_notice_num);
+		unreadBadge = findViewById(R.id.main_behind_notice_num);
 
 		messageTabView.setOnClickListener(tabClickListener);
 

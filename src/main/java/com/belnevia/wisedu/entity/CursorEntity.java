@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class CursorEntity implements Serializable {
 	private long messageCursor;
 
-	public long getMessageCurosr() {
+	public long getMessageCursor() {
 		return messageCursor;
 	}
 
